@@ -257,12 +257,12 @@ public class Jeux_18 extends Activity {
                 // finished loading. Otherwise the win passes without one.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 if (firstscore == 1) {
-                    // The dialog shows scorecount + 1, while insertRecord and updateRecord store
-                    // scorecount itself.
-                    builder.setMessage("Congratulations, you achieved the best score, you won your score is : " + getFormatCompteur(scorecount + 1));
+                    // The dialog shows scorecount, the score that insertRecord and updateRecord
+                    // store.
+                    builder.setMessage("Congratulations, you achieved the best score, you won your score is : " + getFormatCompteur(scorecount));
 
                 } else {
-                    builder.setMessage("You won your score is : " + getFormatCompteur(scorecount + 1));
+                    builder.setMessage("You won your score is : " + getFormatCompteur(scorecount));
                 }
                 builder.setCancelable(true);
                 builder.setPositiveButton("Continue the game", new OkOnClickListener());

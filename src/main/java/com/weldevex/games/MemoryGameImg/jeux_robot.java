@@ -234,9 +234,9 @@ public class jeux_robot extends Activity {
         @Override
         public void onClick(DialogInterface dialog, int which)
         {
-            // This Intent carries no nivo extra, so the new game falls back to a robot memory of
-            // 10.
+            // The new game keeps the robot memory of the level just played.
             Intent verif= new Intent(jeux_robot.this,jeux_robot.class);
+            verif.putExtra("nivo", memory_robot);
             startActivity(verif);
         }
     }
