@@ -168,6 +168,12 @@ public class Jeux_18 extends Activity {
     protected void onResume() {
         super.onResume();
         openDB();
+        // onPause stopped the clock: it starts again here and goes on from the seconds counted.
+        if (T == null) {
+            int secondes = scorecount;
+            compteur_score();
+            scorecount = secondes;
+        }
     }
 
     /**
@@ -183,6 +189,9 @@ public class Jeux_18 extends Activity {
         // db is closed on every pause and reopened in onResume, so nothing may use it between the
         // two.
         closeDB();
+        // The clock doesn't count while the game is away, and its thread ends with the screen.
+        T.cancel();
+        T = null;
     }
 
     /**
@@ -222,6 +231,7 @@ public class Jeux_18 extends Activity {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return SCORE_LOCAL;
     }
@@ -295,6 +305,7 @@ public class Jeux_18 extends Activity {
             //Revenir au menu principale
             Intent intent = new Intent(Jeux_18.this, MainActivity.class);
             startActivity(intent);
+            finish();
 
         }
     }

@@ -238,6 +238,7 @@ public class jeux_robot extends Activity {
             Intent verif= new Intent(jeux_robot.this,jeux_robot.class);
             verif.putExtra("nivo", memory_robot);
             startActivity(verif);
+            finish();
         }
     }
 
@@ -249,6 +250,7 @@ public class jeux_robot extends Activity {
         {
             Intent verif= new Intent(jeux_robot.this,MainActivity.class);
             startActivity(verif);
+            finish();
         }
     }
 
@@ -337,12 +339,12 @@ public class jeux_robot extends Activity {
             // and fill as the robot turns cards.
             if (i<5)
             {
-                // Draws from the first 35-i entries of t_memory, and the loop below shifts the
+                // Draws from the first 36-i entries of t_memory, and the loop below shifts the
                 // chosen entry out, so the filled cells are all distinct.
-                int rand_var2=rand.nextInt(35-i);
+                int rand_var2=rand.nextInt(36-i);
                 int rand_var=t_memory[rand_var2];
                 t_memory_robot[i]=rand_var;
-                for (int j=rand_var2; j<34; j++)
+                for (int j=rand_var2; j<35; j++)
                 {
                     t_memory[j]=t_memory[j+1]+0;
                 }
@@ -2053,19 +2055,18 @@ public class jeux_robot extends Activity {
         if (rr==-1)
         {
             {
-                // Random.nextInt throws on a bound of 0, and this expression reaches 0 at 17 found
-                // pairs (35 - 34 - 1), so index 0 of t_robot is used instead. With p pairs found
-                // the bound is 34 - 2p. For example, 5 pairs give 24, so r is in 0..23. t_robot
-                // then holds 36 - 2p live cells at its front for a first pick, and 35 - 2p for a
-                // second.
-                if (((35-(correct+correct_robot)*2-1)) == 0)
+                // With p pairs found, t_robot holds 36 - 2p live cells at its front for a first
+                // pick (x == 0), and 35 - 2p for a second, so the bound is that count. For
+                // example, 5 pairs give 26 for a first pick, so r is in 0..25. Random.nextInt
+                // throws on a bound of 0, in which case index 0 of t_robot is used instead.
+                if (((36-(correct+correct_robot)*2-(x==0?0:1))) == 0)
                 {
                     r=0;
                 }
                 else
                 {
 
-                    r=rand.nextInt((35-(correct+correct_robot)*2-1));
+                    r=rand.nextInt((36-(correct+correct_robot)*2-(x==0?0:1)));
                 }
             }
             // r is a position in the packed list t_robot; this turns it into a flat cell index

@@ -38,7 +38,9 @@ public class Jeux18Test {
     @After
     public void stopClocks() {
         for (Jeux_18 game : games) {
-            game.T.cancel();
+            if (game.T != null) {
+                game.T.cancel();
+            }
         }
     }
 
@@ -126,6 +128,24 @@ public class Jeux18Test {
         assertTrue(shows(cards[pair[0]], R.drawable.yes));
 
         waitUntil(() -> text(game, R.id.score).matches("Score : 00:00:0[1-9]"));
+    }
+
+    @Test
+    public void clockStopsWhileTheGameIsAwayAndGoesOnAfter() {
+        ActivityController<Jeux_18> controller = open();
+        Jeux_18 game = controller.get();
+        endPreview(Cards.of(game));
+        waitUntil(() -> game.scorecount > 0);
+
+        controller.pause();
+        int seconds = game.scorecount;
+        long later = System.currentTimeMillis() + 2500;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(seconds, game.scorecount);
+
+        controller.resume();
+        waitUntil(() -> game.scorecount > seconds);
+        assertEquals(seconds + 1, game.scorecount);
     }
 
     @Test
