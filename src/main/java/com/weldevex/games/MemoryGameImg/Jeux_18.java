@@ -100,7 +100,7 @@ public class Jeux_18 extends Activity {
 
         //Ad
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -133,7 +133,7 @@ public class Jeux_18 extends Activity {
         // reused as the new-record flag.
         firstscore = getScoreDatabase();
 
-        MeilleurScore = (TextView) findViewById(R.id.MeilleurScore);
+        MeilleurScore = findViewById(R.id.MeilleurScore);
         // With no stored best yet, the label shows 00:00:00.
         MeilleurScore.setText("Best score : " + getFormatCompteur(firstscore));
         // FIN RECUPERATION MAX SCORE
@@ -151,8 +151,8 @@ public class Jeux_18 extends Activity {
         // the same drawable that hides the cards.
         bclick1 = new Button(this);
         bclick1.setBackgroundResource(R.drawable.v);
-        point = (TextView) findViewById(R.id.point);
-        score = (TextView) findViewById(R.id.score);
+        point = findViewById(R.id.point);
+        score = findViewById(R.id.score);
 
         // Must run after initialisation_jeux and buttonClickListener, because it reads t, t_image
         // and the button fields they set.
@@ -891,7 +891,7 @@ public class Jeux_18 extends Activity {
     }
 
     private void buttonClickListener() {
-        b11 = (Button) findViewById(R.id.im11);
+        b11 = findViewById(R.id.im11);
         ViewGroup.LayoutParams params11 = b11.getLayoutParams();
         // Six square cards per row fill the screen width. For example, 1080 px gives 180 px per
         // card, and the remainder of the division is left empty.
@@ -919,7 +919,7 @@ public class Jeux_18 extends Activity {
         });
 
 
-        b12 = (Button) findViewById(R.id.im12);
+        b12 = findViewById(R.id.im12);
         ViewGroup.LayoutParams params12 = b12.getLayoutParams();
         params12.width = largeur / 6;
         params12.height = largeur / 6;
@@ -937,7 +937,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b13 = (Button) findViewById(R.id.im13);
+        b13 = findViewById(R.id.im13);
         ViewGroup.LayoutParams params13 = b13.getLayoutParams();
         params13.width = largeur / 6;
         params13.height = largeur / 6;
@@ -955,7 +955,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b14 = (Button) findViewById(R.id.im14);
+        b14 = findViewById(R.id.im14);
         ViewGroup.LayoutParams params14 = b14.getLayoutParams();
         params14.width = largeur / 6;
         params14.height = largeur / 6;
@@ -973,7 +973,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b15 = (Button) findViewById(R.id.im15);
+        b15 = findViewById(R.id.im15);
         ViewGroup.LayoutParams params15 = b15.getLayoutParams();
         params15.width = largeur / 6;
         params15.height = largeur / 6;
@@ -991,7 +991,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b16 = (Button) findViewById(R.id.im16);
+        b16 = findViewById(R.id.im16);
         ViewGroup.LayoutParams params16 = b16.getLayoutParams();
         params16.width = largeur / 6;
         params16.height = largeur / 6;
@@ -1010,7 +1010,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b21 = (Button) findViewById(R.id.im21);
+        b21 = findViewById(R.id.im21);
         ViewGroup.LayoutParams params21 = b21.getLayoutParams();
         params21.width = largeur / 6;
         params21.height = largeur / 6;
@@ -1029,7 +1029,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b22 = (Button) findViewById(R.id.im22);
+        b22 = findViewById(R.id.im22);
         ViewGroup.LayoutParams params22 = b22.getLayoutParams();
         params22.width = largeur / 6;
         params22.height = largeur / 6;
@@ -1047,7 +1047,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b23 = (Button) findViewById(R.id.im23);
+        b23 = findViewById(R.id.im23);
         ViewGroup.LayoutParams params23 = b23.getLayoutParams();
         params23.width = largeur / 6;
         params23.height = largeur / 6;
@@ -1065,7 +1065,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b24 = (Button) findViewById(R.id.im24);
+        b24 = findViewById(R.id.im24);
         ViewGroup.LayoutParams params24 = b24.getLayoutParams();
         params24.width = largeur / 6;
         params24.height = largeur / 6;
@@ -1083,7 +1083,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b25 = (Button) findViewById(R.id.im25);
+        b25 = findViewById(R.id.im25);
         ViewGroup.LayoutParams params25 = b25.getLayoutParams();
         params25.width = largeur / 6;
         params25.height = largeur / 6;
@@ -1102,7 +1102,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b26 = (Button) findViewById(R.id.im26);
+        b26 = findViewById(R.id.im26);
         ViewGroup.LayoutParams params26 = b26.getLayoutParams();
         params26.width = largeur / 6;
         params26.height = largeur / 6;
@@ -1120,7 +1120,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b31 = (Button) findViewById(R.id.im31);
+        b31 = findViewById(R.id.im31);
         ViewGroup.LayoutParams params31 = b31.getLayoutParams();
         params31.width = largeur / 6;
         params31.height = largeur / 6;
@@ -1138,7 +1138,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b32 = (Button) findViewById(R.id.im32);
+        b32 = findViewById(R.id.im32);
         ViewGroup.LayoutParams params32 = b32.getLayoutParams();
         params32.width = largeur / 6;
         params32.height = largeur / 6;
@@ -1156,7 +1156,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b33 = (Button) findViewById(R.id.im33);
+        b33 = findViewById(R.id.im33);
         ViewGroup.LayoutParams params33 = b33.getLayoutParams();
         params33.width = largeur / 6;
         params33.height = largeur / 6;
@@ -1174,7 +1174,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b34 = (Button) findViewById(R.id.im34);
+        b34 = findViewById(R.id.im34);
         ViewGroup.LayoutParams params34 = b34.getLayoutParams();
         params34.width = largeur / 6;
         params34.height = largeur / 6;
@@ -1192,7 +1192,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b35 = (Button) findViewById(R.id.im35);
+        b35 = findViewById(R.id.im35);
         ViewGroup.LayoutParams params35 = b35.getLayoutParams();
         params35.width = largeur / 6;
         params35.height = largeur / 6;
@@ -1210,7 +1210,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b36 = (Button) findViewById(R.id.im36);
+        b36 = findViewById(R.id.im36);
         ViewGroup.LayoutParams params36 = b36.getLayoutParams();
         params36.width = largeur / 6;
         params36.height = largeur / 6;
@@ -1228,7 +1228,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b41 = (Button) findViewById(R.id.im41);
+        b41 = findViewById(R.id.im41);
         ViewGroup.LayoutParams params41 = b41.getLayoutParams();
         params41.width = largeur / 6;
         params41.height = largeur / 6;
@@ -1246,7 +1246,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b42 = (Button) findViewById(R.id.im42);
+        b42 = findViewById(R.id.im42);
         ViewGroup.LayoutParams params42 = b42.getLayoutParams();
         params42.width = largeur / 6;
         params42.height = largeur / 6;
@@ -1264,7 +1264,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b43 = (Button) findViewById(R.id.im43);
+        b43 = findViewById(R.id.im43);
         ViewGroup.LayoutParams params43 = b43.getLayoutParams();
         params43.width = largeur / 6;
         params43.height = largeur / 6;
@@ -1282,7 +1282,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b44 = (Button) findViewById(R.id.im44);
+        b44 = findViewById(R.id.im44);
         ViewGroup.LayoutParams params44 = b44.getLayoutParams();
         params44.width = largeur / 6;
         params44.height = largeur / 6;
@@ -1300,7 +1300,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b45 = (Button) findViewById(R.id.im45);
+        b45 = findViewById(R.id.im45);
         ViewGroup.LayoutParams params45 = b45.getLayoutParams();
         params45.width = largeur / 6;
         params45.height = largeur / 6;
@@ -1318,7 +1318,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b46 = (Button) findViewById(R.id.im46);
+        b46 = findViewById(R.id.im46);
         ViewGroup.LayoutParams params46 = b46.getLayoutParams();
         params46.width = largeur / 6;
         params46.height = largeur / 6;
@@ -1336,7 +1336,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b51 = (Button) findViewById(R.id.im51);
+        b51 = findViewById(R.id.im51);
         ViewGroup.LayoutParams params51 = b51.getLayoutParams();
         params51.width = largeur / 6;
         params51.height = largeur / 6;
@@ -1354,7 +1354,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b52 = (Button) findViewById(R.id.im52);
+        b52 = findViewById(R.id.im52);
         ViewGroup.LayoutParams params52 = b52.getLayoutParams();
         params52.width = largeur / 6;
         params52.height = largeur / 6;
@@ -1372,7 +1372,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b53 = (Button) findViewById(R.id.im53);
+        b53 = findViewById(R.id.im53);
         ViewGroup.LayoutParams params53 = b53.getLayoutParams();
         params53.width = largeur / 6;
         params53.height = largeur / 6;
@@ -1390,7 +1390,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b54 = (Button) findViewById(R.id.im54);
+        b54 = findViewById(R.id.im54);
         ViewGroup.LayoutParams params54 = b54.getLayoutParams();
         params54.width = largeur / 6;
         params54.height = largeur / 6;
@@ -1408,7 +1408,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b55 = (Button) findViewById(R.id.im55);
+        b55 = findViewById(R.id.im55);
         ViewGroup.LayoutParams params55 = b55.getLayoutParams();
         params55.width = largeur / 6;
         params55.height = largeur / 6;
@@ -1426,7 +1426,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b56 = (Button) findViewById(R.id.im56);
+        b56 = findViewById(R.id.im56);
         ViewGroup.LayoutParams params56 = b56.getLayoutParams();
         params56.width = largeur / 6;
         params56.height = largeur / 6;
@@ -1445,7 +1445,7 @@ public class Jeux_18 extends Activity {
         });
 
 
-        b61 = (Button) findViewById(R.id.im61);
+        b61 = findViewById(R.id.im61);
         ViewGroup.LayoutParams params61 = b61.getLayoutParams();
         params61.width = largeur / 6;
         params61.height = largeur / 6;
@@ -1463,7 +1463,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b62 = (Button) findViewById(R.id.im62);
+        b62 = findViewById(R.id.im62);
         ViewGroup.LayoutParams params62 = b62.getLayoutParams();
         params62.width = largeur / 6;
         params62.height = largeur / 6;
@@ -1481,7 +1481,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b63 = (Button) findViewById(R.id.im63);
+        b63 = findViewById(R.id.im63);
         ViewGroup.LayoutParams params63 = b63.getLayoutParams();
         params63.width = largeur / 6;
         params63.height = largeur / 6;
@@ -1499,7 +1499,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b64 = (Button) findViewById(R.id.im64);
+        b64 = findViewById(R.id.im64);
         ViewGroup.LayoutParams params64 = b64.getLayoutParams();
         params64.width = largeur / 6;
         params64.height = largeur / 6;
@@ -1517,7 +1517,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b65 = (Button) findViewById(R.id.im65);
+        b65 = findViewById(R.id.im65);
         ViewGroup.LayoutParams params65 = b65.getLayoutParams();
         params65.width = largeur / 6;
         params65.height = largeur / 6;
@@ -1535,7 +1535,7 @@ public class Jeux_18 extends Activity {
             }
         });
 
-        b66 = (Button) findViewById(R.id.im66);
+        b66 = findViewById(R.id.im66);
         ViewGroup.LayoutParams params66 = b66.getLayoutParams();
         params66.width = largeur / 6;
         params66.height = largeur / 6;

@@ -17,7 +17,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button jeux18 = (Button) findViewById(R.id.jeux18);
+        Button jeux18 = findViewById(R.id.jeux18);
         jeux18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        Button jeuxrobot = (Button) findViewById(R.id.jeuxrobot);
+        Button jeuxrobot = findViewById(R.id.jeuxrobot);
         jeuxrobot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
