@@ -156,8 +156,7 @@ public class Jeux_18 extends Activity {
 
         // Must run after initialisation_jeux and buttonClickListener, because it reads t, t_image
         // and the button fields they set.
-        Affichage aff = new Affichage();
-        aff.execute();
+        new Affichage().execute();
 
         // The timer starts together with the preview, so the one-second preview counts toward the
         // score.
@@ -220,7 +219,7 @@ public class Jeux_18 extends Activity {
                 "SCORE_MONDE"};
 
         String selection = "_id=1";
-        String maxResultsListSize = 1 + "";
+        String maxResultsListSize = "1";
         Cursor cursor = db.query("Score", projections, selection, null, null, null, null, maxResultsListSize);
         int SCORE_LOCAL = 0;
         if (cursor.moveToFirst()) {
@@ -243,8 +242,7 @@ public class Jeux_18 extends Activity {
     private long insertRecord(ContentValues values) {
         values.put("SCORE_LOCAL", scorecount);
         values.put("SCORE_MONDE", 0);
-        long id = db.insert("Score", null, values);
-        return id;
+        return db.insert("Score", null, values);
     }
 
     /**
@@ -555,8 +553,7 @@ public class Jeux_18 extends Activity {
                 correct++;
                 point.setText("Point : " + correct);
                 // Couleur
-                Correct cor = new Correct();
-                cor.execute();
+                new Correct().execute();
 
                 // 18 found pairs means every card is matched. The timer also stops counting once
                 // correct reaches 18.
@@ -591,8 +588,7 @@ public class Jeux_18 extends Activity {
 
             } else {
                 // Couleur
-                Echec ech = new Echec();
-                ech.execute();
+                new Echec().execute();
 
             }
         } else if (click == 0) {

@@ -184,10 +184,9 @@ public class jeux_robot extends Activity {
         you.setBackgroundResource(R.drawable.vert);
         robot.setBackgroundResource(R.drawable.blanc);
         //on commence le jeux
-        Affichage aff = new Affichage();
         // Preview: Affichage shows every image for one second, then turns all cards face down.
         // click is already 0, but the face-down check refuses taps until the cards are hidden.
-        aff.execute();
+        new Affichage().execute();
     }
 
     private static final int DIALOG_ALERT = 10;
@@ -346,7 +345,7 @@ public class jeux_robot extends Activity {
                 t_memory_robot[i]=rand_var;
                 for (int j=rand_var2; j<35; j++)
                 {
-                    t_memory[j]=t_memory[j+1]+0;
+                    t_memory[j]=t_memory[j+1];
                 }
             }
             else
@@ -1965,12 +1964,9 @@ public class jeux_robot extends Activity {
         // serial executor, so their 800 ms sleeps add up. The second card turns after 800 ms, the
         // pair is recorded after 1600 ms, and it is judged after 2400 ms. Each onPostExecute moves
         // click one step, so adding or dropping a task breaks the -1/-2/-3 cycle.
-        Robot_jeux1 r = new Robot_jeux1();
-        r.execute();
-        Robot_jeux1 rr = new Robot_jeux1();
-        rr.execute();
-        Robot_jeux1 rrr = new Robot_jeux1();
-        rrr.execute();
+        new Robot_jeux1().execute();
+        new Robot_jeux1().execute();
+        new Robot_jeux1().execute();
     }
 
     //On détermine la case ou va cliquer le robot
@@ -1987,7 +1983,7 @@ public class jeux_robot extends Activity {
             int[] table = new int[36];
             for (int i=0 ; i<36 ; i++)
             {
-                table[i]=t_robot_bis[i]+0;
+                table[i]=t_robot_bis[i];
             }
             int z=x/10;
             // The first card is cleared in a copy, not in t_robot_bis, so it stays in play for
@@ -2088,7 +2084,7 @@ public class jeux_robot extends Activity {
                 {
                     if (t_memory_robot[i] == -1)
                     {
-                        t_memory_robot[i]=r+0;
+                        t_memory_robot[i]=r;
                         break;
                     }
                 }
@@ -2445,7 +2441,7 @@ public class jeux_robot extends Activity {
         {
             if (tt[i]!=-1)
             {
-                table[j]=tt[i]+0;
+                table[j]=tt[i];
                 j=j+1;
             }
         }
@@ -2481,8 +2477,7 @@ public class jeux_robot extends Activity {
                         t_memory_robot[i]=-1;
                     }
                 }
-                Correct cor = new Correct();
-                cor.execute();
+                new Correct().execute();
                 // The end dialog opens at once, while Correct is still waiting to mark the last
                 // pair.
                 if ((correct+correct_robot)==18)
@@ -2494,8 +2489,7 @@ public class jeux_robot extends Activity {
             {
                 // On a miss, Echec turns both cards face down after 500 ms and then starts the
                 // robot's turn.
-                Echec ech = new Echec();
-                ech.execute();
+                new Echec().execute();
             }
         }
         else
