@@ -30,7 +30,7 @@ public class Nivo_jeux_robot extends Activity {
         setContentView(R.layout.nivo_jeux_robot);
         // The Mobile Ads SDK is initialized before any ad request below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        //PublicitÃ©
+        //Publicité
         mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
