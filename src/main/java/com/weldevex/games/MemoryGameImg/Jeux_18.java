@@ -36,7 +36,7 @@ public class Jeux_18 extends Activity {
     int scorecount;
     int firstscore;
     String scorecount_chaine;
-    Timer T;
+    Timer timer;
 
     int largeur;
 
@@ -168,7 +168,7 @@ public class Jeux_18 extends Activity {
         super.onResume();
         openDB();
         // onPause stopped the clock: it starts again here and goes on from the seconds counted.
-        if (T == null) {
+        if (timer == null) {
             int secondes = scorecount;
             compteur_score();
             scorecount = secondes;
@@ -189,8 +189,8 @@ public class Jeux_18 extends Activity {
         // two.
         closeDB();
         // The clock doesn't count while the game is away, and its thread ends with the screen.
-        T.cancel();
-        T = null;
+        timer.cancel();
+        timer = null;
     }
 
     /**
@@ -316,8 +316,8 @@ public class Jeux_18 extends Activity {
     private void compteur_score() {
         scorecount = 0;
 
-        T = new Timer();
-        T.scheduleAtFixedRate(new TimerTask() {
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on the timer's background thread. scorecount and the score label

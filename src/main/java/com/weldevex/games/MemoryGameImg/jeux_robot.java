@@ -31,7 +31,7 @@ public class jeux_robot extends Activity {
     private TextView you;
     private TextView robot;
     private TextView MeilleurScore;
-    Timer T;
+    Timer timer;
     /**
      * Turn state. 0 means the player's turn with no card up; 1 means one card is up, at click_a,
      * click_b. -1, -2 and -3 are the robot's steps or a pending player pause; listeners act only
@@ -153,11 +153,11 @@ public class jeux_robot extends Activity {
         //on récupère le niveau de mémoire du robot
         memory_robot=getIntent().getIntExtra("nivo", 10);
 
-        DisplayMetrics Ecran = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(Ecran);
+        DisplayMetrics ecran = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(ecran);
         // Cells are sized largeur/6 square so six fit across the screen; a 1080 px width gives 180
         // px cells. The width must be read before buttonClickListener uses it.
-        largeur = Ecran.widthPixels;
+        largeur = ecran.widthPixels;
 
 
 

@@ -38,8 +38,8 @@ public class Jeux18Test {
     @After
     public void stopClocks() {
         for (Jeux_18 game : games) {
-            if (game.T != null) {
-                game.T.cancel();
+            if (game.timer != null) {
+                game.timer.cancel();
             }
         }
     }
